@@ -1,0 +1,180 @@
+package com.ixvidor.com;
+
+import android.content.Intent;
+import android.util.Log;
+
+import b.p.a_2;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.anchorfree.sdk.h4;
+import com.anchorfree.sdk.m5;
+import com.anchorfree.sdk.n5;
+import com.anchorfree.sdk.p5;
+import com.anchorfree.sdk.r5;
+import com.northghost.caketube.h_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
+import com.ixvidor.com.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class MainApplication extends b.p.b_2 {
+
+
+    public static boolean initialized = false;
+    private p5 vpnClient;
+
+    /**
+     * Builds the client info and carrier list, registers them with the SDK, then creates the
+     * client and applies the notification config.
+     */
+    public void initVpnClient() {
+        ClientInfo.b_2 builder = ClientInfo.newBuilder();
+        builder.c("https://vpn-backend.example");
+        builder.e("YOUR_CARRIER_ID");
+            // The client info must be built before n5.d below, which takes it.
+            ClientInfo clientInfo = builder.d();
+
+        NotificationConfig notificationConfig = NotificationConfig
+                .newBuilder()
+                .title(getResources().getString(R.string.app_name_caps))
+                .build();
+
+
+        // The order of additions is the order passed to n5.m.
+        List<m5> carriersList = new ArrayList<>();
+        carriersList.add(h4.a());
+        carriersList.add(h_2.a());
+        carriersList.add(h_2.b());
+
+
+
+        n5.m(carriersList, c.a.i.j.c_2.a);
+        r5 sdkBuilder = UnifiedSDKConfig.newBuilder();
+        sdkBuilder.b(false);
+        vpnClient = n5.d(clientInfo, sdkBuilder.a());
+        n5.l(notificationConfig);
+        n5.k(2);
+
+
+    }
+
+    @Override
+    public void onCreate() {
+        // Runs before super.onCreate() so it acts on this application before any other setup.
+        a_2.l(this);
+        super.onCreate();
+        c.g.a.a.a_2.a_3 builder = new c.g.a.a.a_2.a_3();
+        builder.b(this);
+        builder.c(0);
+        builder.d(getPackageName());
+        builder.e(true);
+        builder.a();
+        // The VPN client is set up before the push SDK starts, so handlers never run without it.
+        initVpnClient();
+        g.a.a_2.a(this);
+        OneSignal.Builder builder2 = OneSignal.startInit(this);
+        builder2.setNotificationReceivedHandler(new ReceivedNotificationHandler());
+        builder2.setNotificationOpenedHandler(new NotificationActionHandler());
+        // Notifications arriving while the app is in the foreground still show as system
+        // notifications.
+        builder2.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder2.e(true);
+        builder2.init();
+
+    }
+
+    //this method will handle the information that comes from notification and can be used for further action
+    private class NotificationActionHandler implements OneSignal.NotificationOpenedHandler {
+        @Override
+        public void notificationOpened(OSNotificationOpenResult result) {
+            // read notification additional data or actions
+            OSNotificationAction.ActionType actionType = result.action.type;
+            OSNotificationPayload notification = result.notification.payload;
+
+            JSONObject dataJson = notification.additionalData;
+            String groupKey = notification.k;
+            String customKey;
+            String openURL = null;
+
+            if (dataJson != null) {
+                // optString with a null fallback returns null when the key is absent, which the
+                // null checks below depend on.
+                customKey = dataJson.optString("customkey", null);
+                openURL = dataJson.optString("openURL", null);
+
+                if (customKey != null)
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
+
+                if (openURL != null)
+                    Log.i("OneSignalExample", "openURL to webview with URL value: " + openURL);
+            }
+            // Get Action ID and take action based on it
+            if (actionType == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
+                if (result.action.actionID.equals("id1")) {
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID);
+                }
+                else {
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID);
+                }
+            }
+
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+
+            // Flags are added with +, which equals bitwise OR only while the two values share no
+            // bits.
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT + Intent.FLAG_ACTIVITY_NEW_TASK);
+            // openURL stays null when there is no additional data or the key is missing.
+            intent.putExtra("openURL", openURL);
+
+            Log.i("OneSignalExample", "openURL = " + openURL);
+
+            // Started from the application context, which is why FLAG_ACTIVITY_NEW_TASK is
+            // required.
+            startActivity(intent);
+        }
+    }
+
+    private class ReceivedNotificationHandler implements OneSignal.NotificationReceivedHandler {
+        @Override
+        public void notificationReceived(OSNotification notification) {
+            // Only the id and the optional customkey are logged; the other fields are read but not
+            // used.
+            OSNotificationPayload data = notification.payload;
+
+            JSONObject dataJson = data.additionalData;
+            String notificationId = data.a;
+            String sound = data.d;
+            String icon = data.e;
+            String largeIcon = data.g;
+            String bigPicture = data.h;
+            String smallIconAccentColor = data.i;
+            String launchUrl = data.j;
+            String ledColor = data.l;
+            String lockScreenVisibility = data.m;
+            int priority = data.n;
+            String groupName = data.o;
+            String groupMessage = data.p;
+            String title = data.r;
+            String body = data.t;
+            Log.i("OneSignalExample", "NotificationID received: " + notificationId);
+
+            if (dataJson != null) {
+                String customKey = dataJson.optString("customkey", null);
+
+                if (customKey != null)
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,258 @@
+package com.ixvidor.com.fragment;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.i.j.b_2;
+import c.a.i.m.o;
+
+import com.anchorfree.partner.api.f.d_2;
+import com.anchorfree.partner.api.i.a_2;
+import com.anchorfree.sdk.n5;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.r;
+import com.ixvidor.com.R;
+import com.ixvidor.com.activity.MainActivity;
+import com.ixvidor.com.adapter.RegionListAdapter;
+import com.ixvidor.com.ads.VpnStateListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists only servers that report a positive b() count and asks for a rewarded ad before a chosen
+ * server is used.
+ */
+public class RewardedServerFragment extends Fragment implements RegionListAdapter.OnRegionSelectedListener,
+        VpnStateListener, com.google.android.gms.ads.h0.d_2 {
+
+
+    @Override
+    public void H0(View view, Bundle savedInstanceState) {
+        super.H0(view, savedInstanceState);
+        // Reads the VIP flag again, over the value set in k0.
+        prefs = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+        isVip = prefs.getBoolean("isvip",false);
+
+        loadServers();
+
+
+    }
+
+    private void loadServers() {
+        RewardedServerFragment.showProgress(h(), "Loading...", "Please Wait", false);
+
+        n5.c().a().b(new b_2<a_2>() {
+            @Override
+            public void a(o error) {
+                RewardedServerFragment.dismissProgress();
+            }
+
+            @Override
+            public void b(a_2 data) {
+                RewardedServerFragment.dismissProgress();
+
+                List<d_2> serverList
+                        = data.a();
+                for (int i = 0; i < serverList.size(); i++) {
+                    // Entries whose b() is zero or negative are left out.
+                    if (serverList.get(i).b() > 0)
+                        servers.add(data.a().get(i));
+                }
+                adapter.h();
+            }
+        });
+
+
+    }
+
+    /**
+     * The server is remembered here and used only after the reward callback fires; with no loaded
+     * ad only a toast is shown.
+     */
+    @Override
+    public void onRegionSelected(String server) {
+        selectedServer = server;
+        if (rewardedAd.V()) {
+            rewardedAd.Y();
+        } else {
+            Toast.makeText(h(), R.string.no_ads, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    public interface ServerSelectListener {
+    }
+
+    private RecyclerView recyclerView;
+    private ArrayList<d_2> servers;
+    private ServerSelectListener listener;
+    private RegionListAdapter adapter;
+    SharedPreferences prefs;
+
+    Boolean isVip;
+    private static ProgressDialog progressDialog;
+
+
+    com.google.android.gms.ads.h0.c_2 rewardedAd;
+
+    public RewardedServerFragment() {
+        // Required empty public constructor
+    }
+
+    private void loadRewardedAd() {
+        rewardedAd.W(J(R.string.admmobrewardvideo),
+                new f_2.a_2().d());
+    }
+
+    @Override
+    public void d0(Context context) {
+        super.d0(context);
+        if (context instanceof ServerSelectListener) {
+            listener = (ServerSelectListener) context;
+        }
+    }
+
+    @Override
+    public View k0(LayoutInflater inflater, ViewGroup container,
+                    Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_one, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+
+        servers = new ArrayList<>();
+        prefs = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+        isVip = prefs.getBoolean("isvip",false);
+        adapter = new RegionListAdapter(servers, isVip, h());
+        adapter.setListener(this);
+        recyclerView.setAdapter(adapter);
+
+        // The rewarded ad is created and starts loading while the view is built, so it may not be
+        // ready when the first region is tapped.
+        rewardedAd = r.a(h());
+        rewardedAd.X(this);
+        loadRewardedAd();
+
+        return view;
+    }
+
+    @Override
+    public void c1() {
+
+    }
+
+    @Override
+    public void d1() {
+
+    }
+
+    @Override
+    public void u0(int i) {
+
+    }
+
+    @Override
+    public void j1() {
+
+    }
+
+    /**
+     * A reward extends access by one hour from the later of the stored expiry and now. For
+     * example, an expiry 30 minutes ahead becomes 90 minutes ahead, not 60.
+     */
+    @Override
+    public void k1(com.google.android.gms.ads.h0.b_2 rewardItem) {
+
+        try {
+            SharedPreferences p = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+            long current = p.getLong("dateExpire", 0);
+            long now = System.currentTimeMillis();
+            long future = Math.max(current, now) + 3600 * 1000;
+            // The two values are saved in separate edits, so each one is applied on its own.
+            p.edit().putLong("dateExpire", future).apply();
+            p.edit().putBoolean("openPremium", true).apply();
+        } catch (final Exception e) {
+        }
+        // Opens MainActivity with the chosen server as extra "c", clearing activities above it.
+        if (selectedServer != null) {
+            Intent i = new Intent(h(), MainActivity.class);
+            i.putExtra("c", selectedServer);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            A1(i);
+        }
+
+    }
+
+    String selectedServer;
+
+    @Override
+    public void o0() {
+        super.o0();
+
+    }
+
+    @Override
+    public void B0() {
+
+    }
+
+    @Override
+    public void I() {
+
+    }
+
+    @Override
+    public void K() {
+
+    }
+
+    public static void dismissProgress() {
+        try {
+            if ((progressDialog != null) && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+
+        } catch (final IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showProgress(Context context, String title, String message, boolean cancelable) {
+        try {
+            if (progressDialog == null) {
+                progressDialog = ProgressDialog.show(context, title, message);
+                progressDialog.setCancelable(cancelable);
+            }
+            if (!progressDialog.isShowing()) {
+                progressDialog.show();
+            }
+        } catch (final IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.ixvidor.com.fragment;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.i.j.b_2;
+import c.a.i.m.o;
+
+import com.anchorfree.partner.api.f.d_2;
+import com.anchorfree.sdk.n5;
+import com.ixvidor.com.R;
+import com.ixvidor.com.adapter.FreeServerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows every server the SDK returns, with no filtering, in a list backed by the servers array.
+ */
+public class ServerListFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private ArrayList<d_2> servers;
+    private RewardedServerFragment.ServerSelectListener listener;
+    private FreeServerAdapter adapter;
+    private static ProgressDialog progressDialog;
+
+    public ServerListFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Must run after k0 has created servers and adapter, since the success callback appends to
+     * both.
+     */
+    private void loadServers() {
+        ServerListFragment.showProgress(h(), "Loading...", "Please Wait", false);
+
+        // Both callbacks dismiss the shared progress dialog, so it closes whether loading fails or
+        // succeeds.
+        n5.c().a().b(new b_2<com.anchorfree.partner.api.i.a_2>() {
+            @Override
+            public void a(o error) {
+                ServerListFragment.dismissProgress();
+            }
+
+            @Override
+            public void b(com.anchorfree.partner.api.i.a_2 data) {
+                ServerListFragment.dismissProgress();
+
+
+                List<d_2> serverList
+                        = data.a();
+                // Appends to the existing list, so a second load would show each server twice.
+                for (int i = 0; i < serverList.size(); i++) {
+                    servers.add(serverList.get(i));
+                    Log.e("free", serverList.get(i).toString());
+                }
+                // Refreshes the adapter only once, after the whole batch has been added.
+                adapter.h();
+            }
+        });
+
+
+    }
+
+    /**
+     * The dialog reference is cleared only when it was showing; a hidden dialog is kept for reuse
+     * by showProgress.
+     */
+    public static void dismissProgress() {
+        try {
+            if ((progressDialog != null) && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+
+        } catch (final IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * One static dialog is shared by all instances; it is created only when none exists, so later
+     * title, message and cancelable arguments are ignored until it is dismissed.
+     */
+    public static void showProgress(Context context, String title, String message, boolean cancelable) {
+        try {
+            if (progressDialog == null) {
+                progressDialog = ProgressDialog.show(context, title, message);
+                progressDialog.setCancelable(cancelable);
+            }
+            if (!progressDialog.isShowing()) {
+                progressDialog.show();
+            }
+        } catch (final IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void H0(View view, Bundle savedInstanceState) {
+        super.H0(view, savedInstanceState);
+        // Loading starts in H0, after k0 has built the view, list and adapter.
+        loadServers();
+
+    }
+
+    @Override
+    public void d0(Context context) {
+        super.d0(context);
+        // The listener is kept only when the host context implements it; otherwise it stays null.
+        if (context instanceof RewardedServerFragment.ServerSelectListener) {
+            listener = (RewardedServerFragment.ServerSelectListener) context;
+        }
+    }
+
+    @Override
+    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_two, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+
+        servers = new ArrayList<>();
+        adapter = new FreeServerAdapter(servers, h());
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+}
