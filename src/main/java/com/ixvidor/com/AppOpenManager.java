@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the current activity through activity callbacks and shows an app-open ad on ON_START;
- * registration with the application and process lifecycle happens outside this class.
+ * the constructor registers it with the application and the process lifecycle.
  */
 public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -31,6 +32,12 @@ public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, 
 
     private MainApplication application;
     private Activity currentActivity;
+
+    public AppOpenManager(MainApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
 
     private AdRequest createAdRequest() {

@@ -3,7 +3,8 @@ package com.ixvidor.com;
 import android.content.Intent;
 import android.util.Log;
 
-import b.p.a_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -19,6 +20,7 @@ import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ixvidor.com.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class MainApplication extends b.p.b_2 {
+public class MainApplication extends MultiDexApplication {
 
 
     public static boolean initialized = false;
@@ -70,14 +72,14 @@ public class MainApplication extends b.p.b_2 {
     @Override
     public void onCreate() {
         // Runs before super.onCreate() so it acts on this application before any other setup.
-        a_2.l(this);
+        MultiDex.install(this);
         super.onCreate();
-        c.g.a.a.a_2.a_3 builder = new c.g.a.a.a_2.a_3();
-        builder.b(this);
-        builder.c(0);
-        builder.d(getPackageName());
-        builder.e(true);
-        builder.a();
+        Prefs.Builder builder = new Prefs.Builder();
+        builder.setContext(this);
+        builder.setMode(0);
+        builder.setPrefsName(getPackageName());
+        builder.setUseDefaultSharedPreference(true);
+        builder.build();
         // The VPN client is set up before the push SDK starts, so handlers never run without it.
         initVpnClient();
         g.a.a_2.a(this);
@@ -89,6 +91,7 @@ public class MainApplication extends b.p.b_2 {
         builder2.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         builder2.e(true);
         builder2.init();
+        new AppOpenManager(this);
 
     }
 

@@ -59,15 +59,16 @@ import java.util.Date;
 public abstract class UIActivity extends AppCompatActivity implements VpnStateListener, RewardedVideoAdListener {
 
 
-    @BindView
+    @BindView(R.id.speed_up1)
     RelativeLayout speed_up1;
 
-    @BindView
+    @BindView(R.id.tvTapToConnect)
     TextView tvTapToConnect;
-    @BindView LinearLayout image_gif1;
+    @BindView(R.id.image_gif1) LinearLayout image_gif1;
 
     LinearLayout trafficContainer;
-    @BindView TextView serverUp, serverDown;
+    @BindView(R.id.serverUp) TextView serverUp;
+    @BindView(R.id.serverDown) TextView serverDown;
     int connectingTicks = 0;
     Handler tickHandler = new Handler();
     private Handler timerHandler = new Handler();
@@ -84,22 +85,22 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
     SharedPreferences userPrefs;
     Animation rotateAnimation;
-    @BindView LinearLayout image_gif12;
-    @BindView Button tapToStop;
+    @BindView(R.id.image_gif12) LinearLayout image_gif12;
+    @BindView(R.id.tapToStop) Button tapToStop;
 
-    @BindView LinearLayout textviews;
-    @BindView LinearLayout layout_speed;
+    @BindView(R.id.textviews) LinearLayout textviews;
+    @BindView(R.id.layout_speed) LinearLayout layout_speed;
 
-    @BindView Button tapToStop2;
+    @BindView(R.id.tapToStop2) Button tapToStop2;
     VPNState vpnState;
 
-    @BindView
+    @BindView(R.id.tv_timer)
     TextView timerTextView;
     private FirebaseAnalytics analytics;
 
     abstract protected void updateUi();
 
-    @BindView ImageView imgGif;
+    @BindView(R.id.image_gif) ImageView imgGif;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -114,15 +115,15 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     private void loadRewardedAd() {
         String admob_app_id = getString(R.string.admmobrewardvideo);
         rewardedAd.loadAd(admob_app_id,
-                new AdRequest.Builder().d());
+                new AdRequest.Builder().build());
     }
 
 
 
     protected void showDisconnectDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.j("Do you want to disconnet?");
-        builder.h("Disconnect", new DialogInterface.OnClickListener() {
+        builder.setMessage("Do you want to disconnet?");
+        builder.setPositiveButton("Disconnect", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 try {
                     Bundle params = new Bundle();
@@ -162,11 +163,11 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
             }
         });
-        builder.f("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
-        builder.l();
+        builder.show();
     }
 
     protected void startExpiryCountdown() {
@@ -287,7 +288,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
                 watchVideoText.performClick();
             }
         });
-        fragment.N1(s(), "dialog");
+        fragment.show(getSupportFragmentManager(), "dialog");
     }
 
 
@@ -326,6 +327,8 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
     protected void startSessionTimer() {
         sessionStartTime = SystemClock.uptimeMillis();
+        // Only one ticker runs: a pending one is removed before this one is posted.
+        timerHandler.removeCallbacks(timerTicker);
         timerHandler.postDelayed(timerTicker, 0);
         // Adds the previous run's elapsed time before the ticker overwrites currentSessionMillis,
         // so each CONNECTED state keeps growing the total rather than restarting at zero. Note
@@ -355,9 +358,8 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
             else
                 tvTapToConnect.setText(R.string.tap_to_connect);
 
-            // Reposts with no delay, so the ticker runs on every pass of the main looper rather
-            // than once per second; only the seconds field of the text changes visibly.
-            timerHandler.postDelayed(this, 0);
+            // Reposts itself once a second, as expiryTicker does.
+            timerHandler.postDelayed(this, 1000);
         }
     };
 

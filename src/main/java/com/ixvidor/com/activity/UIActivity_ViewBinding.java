@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixvidor.com.R;
 
@@ -28,54 +28,54 @@ public class UIActivity_ViewBinding implements Unbinder {
 
     public UIActivity_ViewBinding(final UIActivity target, View source) {
         View view;
-        target.timerTextView = c_2.c(source, R.id.tv_timer, "field 'timerTextView'", TextView.class);
-        target.tvTapToConnect = c_2.c(source, R.id.tvTapToConnect, "field 'tvTapToConnect'", TextView.class);
-        target.textviews = c_2.c(source, R.id.textviews, "field 'textviews'", LinearLayout.class);
-        target.layout_speed = c_2.c(source, R.id.layout_speed, "field 'layout_speed'", LinearLayout.class);
+        target.timerTextView = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'timerTextView'", TextView.class);
+        target.tvTapToConnect = Utils.findRequiredViewAsType(source, R.id.tvTapToConnect, "field 'tvTapToConnect'", TextView.class);
+        target.textviews = Utils.findRequiredViewAsType(source, R.id.textviews, "field 'textviews'", LinearLayout.class);
+        target.layout_speed = Utils.findRequiredViewAsType(source, R.id.layout_speed, "field 'layout_speed'", LinearLayout.class);
         // Clickable views are looked up once, cast into the field, kept in a member and then given
         // a listener that forwards to the activity method.
-        view = c_2.b(source, R.id.image_gif, "field 'imgGif' and method 'onConnectBtnClick'");
-        target.imgGif = c_2.a(view, R.id.image_gif, "field 'imgGif'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.image_gif, "field 'imgGif' and method 'onConnectBtnClick'");
+        target.imgGif = Utils.castView(view, R.id.image_gif, "field 'imgGif'", ImageView.class);
         imageGifView = view;
         // The listener holds the target, so the activity stays reachable from this view until the
         // listener is replaced.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onConnectBtnClick(v);
             }
         });
-        view = c_2.b(source, R.id.image_gif1, "field 'image_gif1' and method 'onConnectBtnClick1'");
-        target.image_gif1 = c_2.a(view, R.id.image_gif1, "field 'image_gif1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.image_gif1, "field 'image_gif1' and method 'onConnectBtnClick1'");
+        target.image_gif1 = Utils.castView(view, R.id.image_gif1, "field 'image_gif1'", LinearLayout.class);
         imageGif1View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onConnectBtnClick1(v);
             }
         });
-        target.image_gif12 = c_2.c(source, R.id.image_gif12, "field 'image_gif12'", LinearLayout.class);
-        view = c_2.b(source, R.id.tapToStop2, "field 'tapToStop2' and method 'onConnectBtnClick11'");
-        target.tapToStop2 = c_2.a(view, R.id.tapToStop2, "field 'tapToStop2'", Button.class);
+        target.image_gif12 = Utils.findRequiredViewAsType(source, R.id.image_gif12, "field 'image_gif12'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tapToStop2, "field 'tapToStop2' and method 'onConnectBtnClick11'");
+        target.tapToStop2 = Utils.castView(view, R.id.tapToStop2, "field 'tapToStop2'", Button.class);
         tapToStop2View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onConnectBtnClick11(v);
             }
         });
-        view = c_2.b(source, R.id.tapToStop, "field 'tapToStop' and method 'onConnectBtnClick2'");
-        target.tapToStop = c_2.a(view, R.id.tapToStop, "field 'tapToStop'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tapToStop, "field 'tapToStop' and method 'onConnectBtnClick2'");
+        target.tapToStop = Utils.castView(view, R.id.tapToStop, "field 'tapToStop'", Button.class);
         tapToStopView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onConnectBtnClick2(v);
             }
         });
-        target.speed_up1 = c_2.c(source, R.id.speed_up1, "field 'speed_up1'", RelativeLayout.class);
-        target.serverUp = c_2.c(source, R.id.serverUp, "field 'serverUp'", TextView.class);
-        target.serverDown = c_2.c(source, R.id.serverDown, "field 'serverDown'", TextView.class);
+        target.speed_up1 = Utils.findRequiredViewAsType(source, R.id.speed_up1, "field 'speed_up1'", RelativeLayout.class);
+        target.serverUp = Utils.findRequiredViewAsType(source, R.id.serverUp, "field 'serverUp'", TextView.class);
+        target.serverDown = Utils.findRequiredViewAsType(source, R.id.serverDown, "field 'serverDown'", TextView.class);
     }
 
     /**

@@ -12,14 +12,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.k;
 import com.google.android.gms.ads.g_2;
 import com.google.android.gms.ads.i_2;
 import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.r;
 import com.google.android.gms.ads.x;
 import com.ixvidor.com.R;
 
@@ -43,7 +43,7 @@ public class AdHelper {
         adView.setAdUnitId(context.getString(R.string.Admob_banner_id));
 
         relativeContainer.addView(adView);
-        adView.b(new f_2.a_2().d());
+        adView.b(new AdRequest.Builder().build());
     }
 
 
@@ -52,7 +52,7 @@ public class AdHelper {
      * waiting for initialization to finish.
      */
     public static void loadInterstitial(Context context) {
-        r.b(context, new com.google.android.gms.ads.d0.c_2() {
+        MobileAds.b(context, new com.google.android.gms.ads.d0.c_2() {
             @Override
             public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
 
@@ -60,7 +60,7 @@ public class AdHelper {
         });
         interstitialAd = new n(context);
         interstitialAd.f(context.getString(R.string.Admob_intertesial_id));
-        interstitialAd.c(new f_2.a_2().d());
+        interstitialAd.c(new AdRequest.Builder().build());
     }
 
 
@@ -170,7 +170,7 @@ public class AdHelper {
                     adCallback.onFinished();
                     // Loads the next interstitial straight after one closes, so it is ready for
                     // the next call.
-                    interstitialAd.c(new f_2.a_2().d());
+                    interstitialAd.c(new AdRequest.Builder().build());
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public class AdHelper {
         });
         e_2 adLoader = builder.a();
 
-        adLoader.a(new f_2.a_2().d());
+        adLoader.a(new AdRequest.Builder().build());
 
     }
 

@@ -8,31 +8,31 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.ixvidor.com.R;
 
 /**
  * Dialog offering a reward video. Both actions close the dialog first.
  */
-public class RewardDialogFragment extends c_2 {
+public class RewardDialogFragment extends DialogFragment {
     View.OnClickListener rewardClickListener;
-    b_2 dialog;
+    AlertDialog dialog;
     ImageView closeButton;
     LinearLayout viewVideoLayout;
 
     @Override
-    public Dialog J1(Bundle savedInstanceState) {
-        b_2.a_2 builder = new b_2.a_2(h());
-        LayoutInflater inflater = h().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_reward, null);
 
         closeButton = view.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1().dismiss();
+                requireDialog().dismiss();
             }
         });
 
@@ -40,15 +40,15 @@ public class RewardDialogFragment extends c_2 {
         viewVideoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1().dismiss();
+                requireDialog().dismiss();
                 // The listener is optional; without one, tapping only closes the dialog.
                 if (rewardClickListener != null) {
                     rewardClickListener.onClick(v);
                 }
             }
         });
-        builder.k(view);
-        dialog = builder.a();
+        builder.setView(view);
+        dialog = builder.create();
         // The transparent window background lets the custom layout set how the dialog looks.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);

@@ -20,8 +20,11 @@ import c.a.i.m.o;
 import com.anchorfree.partner.api.f.d_2;
 import com.anchorfree.partner.api.i.a_2;
 import com.anchorfree.sdk.n5;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.ixvidor.com.R;
 import com.ixvidor.com.activity.MainActivity;
 import com.ixvidor.com.adapter.RegionListAdapter;
@@ -35,14 +38,14 @@ import java.util.List;
  * server is used.
  */
 public class RewardedServerFragment extends Fragment implements RegionListAdapter.OnRegionSelectedListener,
-        VpnStateListener, com.google.android.gms.ads.h0.d_2 {
+        VpnStateListener, RewardedVideoAdListener {
 
 
     @Override
-    public void H0(View view, Bundle savedInstanceState) {
-        super.H0(view, savedInstanceState);
-        // Reads the VIP flag again, over the value set in k0.
-        prefs = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Reads the VIP flag again, over the value set in onCreateView.
+        prefs = getActivity().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
         isVip = prefs.getBoolean("isvip",false);
 
         loadServers();
@@ -51,7 +54,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     private void loadServers() {
-        RewardedServerFragment.showProgress(h(), "Loading...", "Please Wait", false);
+        RewardedServerFragment.showProgress(getActivity(), "Loading...", "Please Wait", false);
 
         n5.c().a().b(new b_2<a_2>() {
             @Override
@@ -70,7 +73,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
                     if (serverList.get(i).b() > 0)
                         servers.add(data.a().get(i));
                 }
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -87,7 +90,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
         if (rewardedAd.V()) {
             rewardedAd.Y();
         } else {
-            Toast.makeText(h(), R.string.no_ads, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.no_ads, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -105,27 +108,27 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     private static ProgressDialog progressDialog;
 
 
-    com.google.android.gms.ads.h0.c_2 rewardedAd;
+    RewardedVideoAd rewardedAd;
 
     public RewardedServerFragment() {
         // Required empty public constructor
     }
 
     private void loadRewardedAd() {
-        rewardedAd.W(J(R.string.admmobrewardvideo),
-                new f_2.a_2().d());
+        rewardedAd.loadAd(getString(R.string.admmobrewardvideo),
+                new AdRequest.Builder().build());
     }
 
     @Override
-    public void d0(Context context) {
-        super.d0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ServerSelectListener) {
             listener = (ServerSelectListener) context;
         }
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_one, container, false);
@@ -133,19 +136,19 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
         recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         servers = new ArrayList<>();
-        prefs = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
         isVip = prefs.getBoolean("isvip",false);
-        adapter = new RegionListAdapter(servers, isVip, h());
+        adapter = new RegionListAdapter(servers, isVip, getActivity());
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
         // The rewarded ad is created and starts loading while the view is built, so it may not be
         // ready when the first region is tapped.
-        rewardedAd = r.a(h());
-        rewardedAd.X(this);
+        rewardedAd = MobileAds.a(getActivity());
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         return view;
@@ -162,7 +165,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     @Override
-    public void u0(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
 
     }
 
@@ -176,10 +179,10 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
      * example, an expiry 30 minutes ahead becomes 90 minutes ahead, not 60.
      */
     @Override
-    public void k1(com.google.android.gms.ads.h0.b_2 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
 
         try {
-            SharedPreferences p = h().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
+            SharedPreferences p = getActivity().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
             long current = p.getLong("dateExpire", 0);
             long now = System.currentTimeMillis();
             long future = Math.max(current, now) + 3600 * 1000;
@@ -190,11 +193,11 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
         }
         // Opens MainActivity with the chosen server as extra "c", clearing activities above it.
         if (selectedServer != null) {
-            Intent i = new Intent(h(), MainActivity.class);
+            Intent i = new Intent(getActivity(), MainActivity.class);
             i.putExtra("c", selectedServer);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            A1(i);
+            startActivity(i);
         }
 
     }
@@ -202,8 +205,8 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     String selectedServer;
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 

@@ -39,11 +39,11 @@ public class ServerListFragment extends Fragment {
     }
 
     /**
-     * Must run after k0 has created servers and adapter, since the success callback appends to
-     * both.
+     * Must run after onCreateView has created servers and adapter, since the success callback
+     * appends to both.
      */
     private void loadServers() {
-        ServerListFragment.showProgress(h(), "Loading...", "Please Wait", false);
+        ServerListFragment.showProgress(getActivity(), "Loading...", "Please Wait", false);
 
         // Both callbacks dismiss the shared progress dialog, so it closes whether loading fails or
         // succeeds.
@@ -66,7 +66,7 @@ public class ServerListFragment extends Fragment {
                     Log.e("free", serverList.get(i).toString());
                 }
                 // Refreshes the adapter only once, after the whole batch has been added.
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -116,16 +116,16 @@ public class ServerListFragment extends Fragment {
     }
 
     @Override
-    public void H0(View view, Bundle savedInstanceState) {
-        super.H0(view, savedInstanceState);
-        // Loading starts in H0, after k0 has built the view, list and adapter.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loading starts in onViewCreated, after onCreateView has built the view, list and adapter.
         loadServers();
 
     }
 
     @Override
-    public void d0(Context context) {
-        super.d0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The listener is kept only when the host context implements it; otherwise it stays null.
         if (context instanceof RewardedServerFragment.ServerSelectListener) {
             listener = (RewardedServerFragment.ServerSelectListener) context;
@@ -133,17 +133,17 @@ public class ServerListFragment extends Fragment {
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_two, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         servers = new ArrayList<>();
-        adapter = new FreeServerAdapter(servers, h());
+        adapter = new FreeServerAdapter(servers, getActivity());
         recyclerView.setAdapter(adapter);
 
         return view;

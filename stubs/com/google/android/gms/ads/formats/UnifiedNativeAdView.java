@@ -1,0 +1,38 @@
+// Stand-in for AdMob's native ad view (ad service, not rebuilt here): a frame that keeps the
+// views that show each asset.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    private View mediaView, headlineView, bodyView, callToActionView, iconView, priceView,
+            starRatingView, storeView, advertiserView;
+    private k nativeAd;
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(View v) { mediaView = v; }
+    public void setHeadlineView(View v) { headlineView = v; }
+    public void setBodyView(View v) { bodyView = v; }
+    public void setCallToActionView(View v) { callToActionView = v; }
+    public void setIconView(View v) { iconView = v; }
+    public void setPriceView(View v) { priceView = v; }
+    public void setStarRatingView(View v) { starRatingView = v; }
+    public void setStoreView(View v) { storeView = v; }
+    public void setAdvertiserView(View v) { advertiserView = v; }
+    public void setNativeAd(k ad) { nativeAd = ad; }
+
+    public View getHeadlineView() { return headlineView; }
+    public View getBodyView() { return bodyView; }
+    public View getCallToActionView() { return callToActionView; }
+    public View getIconView() { return iconView; }
+    public View getPriceView() { return priceView; }
+    public View getStarRatingView() { return starRatingView; }
+    public View getStoreView() { return storeView; }
+    public View getAdvertiserView() { return advertiserView; }
+}
