@@ -75,6 +75,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     private Handler expiryHandler = new Handler();
 
     private long sessionStartTime = 0;
+    private boolean timerRunning = false;
     long currentSessionMillis = 0;
     long accumulatedMillis = 0;
     long totalSessionMillis = 0;
@@ -147,8 +148,9 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
                     ImageView imgBg = findViewById(R.id.image_bg);
                     imgBg.setImageResource(R.drawable.ic_disconnected);
                     // Stops the session clock so the text is not overwritten back to a time on the
-                    // next loop pass.
+                    // next tick.
                     timerHandler.removeCallbacks(timerTicker);
+                    timerRunning = false;
 
                     tvTapToConnect.setText(R.string.tap_to_connect);
 
@@ -326,13 +328,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     }
 
     protected void startSessionTimer() {
+        // Runs on every CONNECTED refresh, but only one ticker runs per connection.
+        if (timerRunning) return;
+        timerRunning = true;
         sessionStartTime = SystemClock.uptimeMillis();
-        // Only one ticker runs: a pending one is removed before this one is posted.
-        timerHandler.removeCallbacks(timerTicker);
         timerHandler.postDelayed(timerTicker, 0);
-        // Adds the previous run's elapsed time before the ticker overwrites currentSessionMillis,
-        // so each CONNECTED state keeps growing the total rather than restarting at zero. Note
-        // this runs on every CONNECTED refresh, so repeated calls also re-add the last value.
+        // Adds the previous connection's elapsed time before the ticker overwrites
+        // currentSessionMillis, so each connection keeps growing the total rather than restarting
+        // at zero.
         accumulatedMillis += currentSessionMillis;
     }
 
