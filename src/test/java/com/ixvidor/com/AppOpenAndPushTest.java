@@ -15,8 +15,7 @@ import com.onesignal.OneSignal;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,16 +27,8 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAndPushTest {
 
-    @Before
-    public void setUp() {
-        Host.startProcess();
-        MainActivity.selectedCountry = null;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.endProcess();
-    }
+    @Rule
+    public final Host host = new Host();
 
     private static boolean logged(String message) {
         return ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals(message));

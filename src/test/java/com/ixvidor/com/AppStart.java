@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -34,8 +32,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // The OS creates the manifest's provider before the first activity.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Host.startProcess();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =

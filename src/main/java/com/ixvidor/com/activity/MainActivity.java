@@ -40,32 +40,27 @@ public class MainActivity extends UIActivity {
 
     @Override
     protected void onRetryConnect() {
-        n5.c().start(selectedCountry, new c_2() {
-            @Override
-            public void complete() {
-                startStatsUpdates();
-            }
-
-            @Override
-            public void error(o e) {
-                showToast(e.getMessage());
-            }
-        });
+        n5.c().start(selectedCountry, thenOrToast(this::startStatsUpdates));
     }
 
     @Override
     protected void onDisconnected() {
-        n5.c().stop(new c_2() {
+        n5.c().stop(thenOrToast(this::stopStatsUpdates));
+    }
+
+    /** Runs next once the SDK is done, or tells the user why it failed. */
+    private c_2 thenOrToast(final Runnable next) {
+        return new c_2() {
             @Override
             public void complete() {
-                stopStatsUpdates();
+                next.run();
             }
 
             @Override
             public void error(o e) {
                 showToast(e.getMessage());
             }
-        });
+        };
     }
 
     @Override

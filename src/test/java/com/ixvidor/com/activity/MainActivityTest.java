@@ -18,20 +18,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvidor.com.Host;
-import com.ixvidor.com.MainApplication;
 import com.ixvidor.com.R;
 import com.ixvidor.com.ads.AdHelper;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -40,17 +37,8 @@ import org.robolectric.shadows.ShadowTrafficStats;
 public class MainActivityTest {
     private static final long HOUR = 3600000;
 
-    @Before
-    public void setUp() {
-        Host.startProcess();
-        MainActivity.selectedCountry = null;
-        MainApplication.initialized = false;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.endProcess();
-    }
+    @Rule
+    public final Host host = new Host();
 
     private SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
@@ -76,6 +64,10 @@ public class MainActivityTest {
 
     private static int image(MainActivity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String started(MainActivity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private MainActivity connect() {
@@ -183,8 +175,7 @@ public class MainActivityTest {
     public void premiumOpensSubscriptionScreen() {
         MainActivity activity = launch();
         activity.findViewById(R.id.nav_premium).performClick();
-        assertEquals(SubsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubsActivity.class.getName(), started(activity));
         Robolectric.buildActivity(SubsActivity.class).setup();
     }
 
@@ -193,8 +184,7 @@ public class MainActivityTest {
         prefs().edit().putBoolean("openPremium", true)
                 .putLong("dateExpire", System.currentTimeMillis() - 1000).apply();
         MainActivity activity = launch();
-        assertEquals(SubsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SubsActivity.class.getName(), started(activity));
         MainActivity again = launch();
         assertNull(shadowOf(again).getNextStartedActivity());
     }
@@ -207,11 +197,9 @@ public class MainActivityTest {
         assertEquals(R.drawable.de, shadowOf(UIActivity.optionsMenu.findItem(R.id.action_glob).getIcon())
                 .getCreatedFromResId());
         shadowOf(activity).clickMenuItem(R.id.action_glob);
-        assertEquals(Servers.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Servers.class.getName(), started(activity));
         activity.findViewById(R.id.settingss).performClick();
-        assertEquals(Settings.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Settings.class.getName(), started(activity));
         Robolectric.buildActivity(Settings.class).setup();
     }
 

@@ -18,8 +18,7 @@ import com.ixvidor.com.R;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ServersTest {
     private Servers servers;
 
-    @Before
-    public void setUp() {
-        Host.startProcess();
-        MainActivity.selectedCountry = null;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.endProcess();
-    }
+    @Rule
+    public final Host host = new Host();
 
     private SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
