@@ -51,6 +51,7 @@ import com.ixvidor.com.ads.RewardDialogFragment;
 import com.ixvidor.com.ads.VpnStateListener;
 
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Base screen for VPN connect state, session timer, ads and reward-based VIP access; subclasses
@@ -93,7 +94,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     @BindView(R.id.layout_speed) LinearLayout layout_speed;
 
     @BindView(R.id.tapToStop2) Button tapToStop2;
-    VPNState vpnState;
+    volatile VPNState vpnState;
 
     @BindView(R.id.tv_timer)
     TextView timerTextView;
@@ -194,8 +195,8 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
                 final String timeString = String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
                 timerTextView.setText(getResources().getString(R.string.access_to_vip_servers, timeString));
                 timerTextView.setVisibility(View.VISIBLE);
-                // Reschedules itself each second while time remains; the countdown only stops
-                // through the expired branch below.
+                // Reschedules itself each second while time remains; the countdown stops through
+                // the expired branch below or when the activity is destroyed.
                 expiryHandler.postDelayed(this, 1000);
             } else {
                 watchVideoText.setText(R.string.unlock_vip_servers);
@@ -803,7 +804,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
         // none exists.
         if(MainActivity.selectedCountry!=null && !MainActivity.selectedCountry.equalsIgnoreCase("")) {
             optionsMenu.findItem(R.id.action_glob).setIcon(this.getResources().getIdentifier(
-                    MainActivity.selectedCountry.toLowerCase(), "drawable", this.getPackageName()));
+                    MainActivity.selectedCountry.toLowerCase(Locale.ROOT), "drawable", this.getPackageName()));
         }
         return true;
     }
@@ -824,6 +825,13 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     protected void onPause() {
         super.onPause();
         stopStatsUpdates();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timerHandler.removeCallbacks(timerTicker);
+        expiryHandler.removeCallbacks(expiryTicker);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.Se
 
         // The flag drawable name is the lower-cased region code; getIdentifier returns 0 when no
         // such drawable exists.
-        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(),
+        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(Locale.ROOT),
                 null, context.getPackageName()));
 
         holder.title.setText(locale.getDisplayCountry());

@@ -65,7 +65,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
             holder.listContainer.setVisibility(View.VISIBLE);
             holder.emptyView.setVisibility(View.GONE);
 
-            holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(),
+            holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(Locale.ROOT),
                     null, context.getPackageName()));
 
             holder.title.setText(locale.getDisplayCountry());

@@ -156,7 +156,9 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
 
     @Override
     public void c1() {
-
+        // A shown video is used up, so the next one loads when it closes, unless the reward has
+        // already closed this screen.
+        if (isAdded()) loadRewardedAd();
     }
 
     @Override

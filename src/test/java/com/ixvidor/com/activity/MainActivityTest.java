@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -44,10 +45,12 @@ public class MainActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("UserDataApp", Context.MODE_PRIVATE);
     }
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     private MainActivity launch() {
@@ -103,6 +106,11 @@ public class MainActivityTest {
         idleFor(25000);
         String time = text(activity, R.id.tvTapToConnect);
         assertTrue(time, time.matches("00:00:2[45]"));
+        // A destroyed screen is no longer written to.
+        controller.pause().stop().destroy();
+        ((TextView) activity.findViewById(R.id.tvTapToConnect)).setText("");
+        idleFor(2000);
+        assertEquals("", text(activity, R.id.tvTapToConnect));
     }
 
     @Test

@@ -83,8 +83,12 @@ public class ServersTest {
         assertEquals("US", picked.getStringExtra("c"));
         assertTrue(prefs().getLong("dateExpire", 0) > System.currentTimeMillis() + 3500000);
 
-        // Once the reward has run out and the video is used up, a pick gets only a toast.
+        // Once the reward has run out, a pick watches the next video; one made while that is
+        // still showing gets only a toast.
         prefs().edit().putLong("dateExpire", 0).apply();
+        assertEquals("DE", pick(0, 1).getStringExtra("c"));
+        prefs().edit().putLong("dateExpire", 0).apply();
+        tab(0).findViewHolderForAdapterPosition(0).itemView.performClick();
         tab(0).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("No video is ready yet, try again soon", ShadowToast.getTextOfLatestToast());
     }
