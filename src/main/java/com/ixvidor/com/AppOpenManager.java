@@ -56,14 +56,14 @@ public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, 
 
             // Keeps the loaded ad; until this runs, isAdAvailable() stays false.
             @Override
-            public void e(AppOpenAd ad) {
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
             }
 
             // A failed load leaves appOpenAd null, so the next onStart retries through
             // showAdIfAvailable().
             @Override
-            public void d(LoadAdError loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
 
             }
 
@@ -71,7 +71,7 @@ public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, 
         AdRequest request = createAdRequest();
         // Needs currentActivity non-null to resolve the ad unit id; it is null after any activity
         // is destroyed, and this throws then.
-        AppOpenAd.load(application, currentActivity.getString(R.string.admobopenad), request, 1,  loadCallback);
+        AppOpenAd.load(application, currentActivity.getString(R.string.admobopenad), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,  loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -91,7 +91,7 @@ public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, 
                     new FullScreenContentCallback() {
                         // After the ad closes, the flag is cleared and the next ad is preloaded.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -108,7 +108,7 @@ public class AppOpenManager implements  Application.ActivityLifecycleCallbacks, 
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
 
                             isShowingAd = true;
                         }

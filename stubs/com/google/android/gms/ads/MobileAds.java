@@ -5,16 +5,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
     /** Initialises; the listener hears of it on the main looper. */
-    public static void b(Context context, final com.google.android.gms.ads.d0.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new com.google.android.gms.ads.d0.b_2()));
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     /** A rewarded video ad for the context. */
-    public static RewardedVideoAd a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 }

@@ -393,29 +393,29 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     }
 
     @Override
-    public void c1() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
     }
 
     @Override
-    public void d1() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void B0() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoCompleted() {
     }
     @Override
-    public void K() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void j1() {
+    public void onRewardedVideoAdLoaded() {
     }
 
 
@@ -672,7 +672,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
         ButterKnife.bind(this);
         AdHelper.loadInterstitial(this);
         analytics = FirebaseAnalytics.getInstance(this);
-        rewardedAd = MobileAds.a(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         trafficContainer=findViewById(R.id.ll_traffic_container);
@@ -700,8 +700,8 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
                 // Shows the ad only if loaded; otherwise the user gets a toast and nothing else
                 // happens here.
-                if (rewardedAd.V()) {
-                    rewardedAd.Y();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     try {
                         Bundle params1 = new Bundle();
                         params1.putString("RewardedVideo", "show");

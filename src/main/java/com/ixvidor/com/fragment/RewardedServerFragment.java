@@ -87,8 +87,8 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     @Override
     public void onRegionSelected(String server) {
         selectedServer = server;
-        if (rewardedAd.V()) {
-            rewardedAd.Y();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         } else {
             Toast.makeText(getActivity(), R.string.no_ads, Toast.LENGTH_SHORT).show();
         }
@@ -147,7 +147,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
 
         // The rewarded ad is created and starts loading while the view is built, so it may not be
         // ready when the first region is tapped.
-        rewardedAd = MobileAds.a(getActivity());
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(getActivity());
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
@@ -155,14 +155,14 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     @Override
-    public void c1() {
+    public void onRewardedVideoAdClosed() {
         // A shown video is used up, so the next one loads when it closes, unless the reward has
         // already closed this screen.
         if (isAdded()) loadRewardedAd();
     }
 
     @Override
-    public void d1() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -172,7 +172,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     @Override
-    public void j1() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -213,17 +213,17 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     @Override
-    public void B0() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
-    public void K() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 

@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertEquals("test-banner", ((TextView) banner.getChildAt(0)).getText().toString());
         View nativeAd = ((ViewGroup) activity.findViewById(R.id.fl_native)).getChildAt(0);
         assertEquals("test-native", ((TextView) nativeAd.findViewById(R.id.ad_headline)).getText().toString());
-        assertTrue(activity.rewardedAd.V());
+        assertTrue(activity.rewardedAd.isLoaded());
     }
 
     @Test

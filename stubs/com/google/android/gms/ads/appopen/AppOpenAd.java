@@ -13,6 +13,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private final String adUnitId;
 
     private AppOpenAd(String adUnitId) {
@@ -23,9 +25,9 @@ public class AppOpenAd {
                             final AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                callback.d(new LoadAdError("blank ad unit id"));
+                callback.onAppOpenAdFailedToLoad(new LoadAdError("blank ad unit id"));
             } else {
-                callback.e(new AppOpenAd(adUnitId));
+                callback.onAppOpenAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }
@@ -33,18 +35,16 @@ public class AppOpenAd {
     public void show(Activity activity, final FullScreenContentCallback callback) {
         Log.i("AppOpenAd", "shown: " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            callback.d();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 
     public abstract static class AppOpenAdLoadCallback {
-        /** The ad was loaded. */
-        public void e(AppOpenAd ad) {
+        public void onAppOpenAdLoaded(AppOpenAd ad) {
         }
 
-        /** The ad failed to load. */
-        public void d(LoadAdError error) {
+        public void onAppOpenAdFailedToLoad(LoadAdError error) {
         }
     }
 }

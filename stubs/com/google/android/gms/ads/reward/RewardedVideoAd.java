@@ -20,25 +20,23 @@ public class RewardedVideoAd {
         handler.post(() -> {
             loaded = adUnitId != null && !adUnitId.trim().isEmpty();
             if (listener == null) return;
-            if (loaded) listener.j1();
+            if (loaded) listener.onRewardedVideoAdLoaded();
             else listener.onRewardedVideoAdFailedToLoad(1);
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean V() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void Y() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
             if (listener == null) return;
-            listener.d1();
+            listener.onRewardedVideoAdOpened();
             listener.onRewarded(new RewardItem());
-            listener.c1();
+            listener.onRewardedVideoAdClosed();
         });
     }
 }

@@ -6,21 +6,15 @@ public interface RewardedVideoAdListener {
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    /** Closed. */
-    void c1();
+    void onRewardedVideoAdClosed();
 
-    /** Opened. */
-    void d1();
+    void onRewardedVideoAdOpened();
 
-    /** Loaded. */
-    void j1();
+    void onRewardedVideoAdLoaded();
 
-    /** Started. */
-    void B0();
+    void onRewardedVideoStarted();
 
-    /** Completed. */
-    void I();
+    void onRewardedVideoCompleted();
 
-    /** Left the application. */
-    void K();
+    void onRewardedVideoAdLeftApplication();
 }

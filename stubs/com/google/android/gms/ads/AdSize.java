@@ -1,13 +1,13 @@
 // Stand-in for AdMob's banner size (ad service, not rebuilt here).
 package com.google.android.gms.ads;
 
-public class g_2 {
+public class AdSize {
     /** Full width, 50 dp high. */
-    public static final g_2 o = new g_2(50);
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
     final int heightDp;
 
-    g_2(int heightDp) {
+    AdSize(int heightDp) {
         this.heightDp = heightDp;
     }
 }

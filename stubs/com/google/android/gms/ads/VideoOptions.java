@@ -1,22 +1,22 @@
 // Stand-in for AdMob's video options (ad service, not rebuilt here).
 package com.google.android.gms.ads;
 
-public class x {
+public class VideoOptions {
     final boolean startMuted;
 
-    x(boolean startMuted) {
+    VideoOptions(boolean startMuted) {
         this.startMuted = startMuted;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private boolean startMuted = true;
 
-        public void b(boolean startMuted) {
+        public void setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
         }
 
-        public x a() {
-            return new x(startMuted);
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
         }
     }
 }

@@ -6,49 +6,44 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class n {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public n(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads the ad. */
-    public void c(AdRequest request) {
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = adUnitId != null && !adUnitId.trim().isEmpty();
             if (listener != null) {
-                if (loaded) listener.Q();
-                else listener.G(1);
+                if (loaded) listener.onAdLoaded();
+                else listener.onAdFailedToLoad(1);
             }
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Sets the listener. */
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Shows the loaded ad. */
-    public void i() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
             if (listener != null) {
-                listener.U();
-                listener.A();
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         });
     }

@@ -1,20 +1,20 @@
 // Stand-in for AdMob's ad listener (ad service, not rebuilt here).
 package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void A() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load, with an error code. */
-    public void G(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The ad was loaded. */
-    public void Q() {
+    public void onAdLoaded() {
     }
 
     /** The ad was opened. */
-    public void U() {
+    public void onAdOpened() {
     }
 }

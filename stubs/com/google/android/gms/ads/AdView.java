@@ -10,16 +10,16 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class i_2 extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setTextColor(Color.WHITE);
         setGravity(Gravity.CENTER);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (size.heightDp * getResources().getDisplayMetrics().density)));
     }
@@ -28,8 +28,7 @@ public class i_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads the banner. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId != null && !adUnitId.trim().isEmpty()) {
                 setText(adUnitId);

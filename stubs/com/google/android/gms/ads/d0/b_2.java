@@ -1,5 +1,0 @@
-// Stand-in for AdMob's initialization status (ad service, not rebuilt here).
-package com.google.android.gms.ads.d0;
-
-public class b_2 {
-}
