@@ -2,13 +2,25 @@
 package com.anchorfree.sdk;
 
 public class UnifiedSDKConfig {
-    final boolean flag;
+    final boolean idfaEnabled;
 
-    UnifiedSDKConfig(boolean flag) {
-        this.flag = flag;
+    UnifiedSDKConfig(boolean idfaEnabled) {
+        this.idfaEnabled = idfaEnabled;
     }
 
-    public static r5 newBuilder() {
-        return new r5();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private boolean idfaEnabled;
+
+        public void idfaEnabled(boolean idfaEnabled) {
+            this.idfaEnabled = idfaEnabled;
+        }
+
+        public UnifiedSDKConfig build() {
+            return new UnifiedSDKConfig(idfaEnabled);
+        }
     }
 }

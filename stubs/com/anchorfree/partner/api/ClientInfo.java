@@ -10,25 +10,23 @@ public class ClientInfo {
         this.carrierId = carrierId;
     }
 
-    public static b_2 newBuilder() {
-        return new b_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    public static class b_2 {
+    public static class Builder {
         private String baseUrl;
         private String carrierId;
 
-        /** Sets the backend's base URL. */
-        public void c(String baseUrl) {
+        public void baseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
         }
 
-        /** Sets the carrier id. */
-        public void e(String carrierId) {
+        public void carrierId(String carrierId) {
             this.carrierId = carrierId;
         }
 
-        public ClientInfo d() {
+        public ClientInfo build() {
             return new ClientInfo(baseUrl, carrierId);
         }
     }

@@ -5,26 +5,24 @@ package com.anchorfree.partner.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.i.j.b_2;
-
-import com.anchorfree.partner.api.f.d_2;
-import com.anchorfree.partner.api.i.a_2;
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
+import com.anchorfree.vpnsdk.callbacks.Callback;
 
 import java.util.Arrays;
 import java.util.List;
 
 public class PartnerBackend {
-    private final List<d_2> countries = Arrays.asList(new d_2("US", 3), new d_2("DE", 2), new d_2("JP", 0));
+    private final List<Country> countries = Arrays.asList(new Country("US", 3), new Country("DE", 2), new Country("JP", 0));
 
-    /** Answers the available countries. */
-    public void b(final b_2<a_2> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(new a_2(countries)));
+    public void countries(final Callback<AvailableCountries> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.success(new AvailableCountries(countries)));
     }
 
     /** The country to connect to: the given one, or for none the first with servers. */
-    public d_2 find(String code) {
-        for (d_2 country : countries) {
-            if (code == null || code.isEmpty() ? country.b() > 0 : country.a().equalsIgnoreCase(code)) {
+    public Country find(String code) {
+        for (Country country : countries) {
+            if (code == null || code.isEmpty() ? country.getServers() > 0 : country.getCountry().equalsIgnoreCase(code)) {
                 return country;
             }
         }

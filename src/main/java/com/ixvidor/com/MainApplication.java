@@ -9,12 +9,11 @@ import androidx.multidex.MultiDexApplication;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
-import com.anchorfree.sdk.h4;
-import com.anchorfree.sdk.m5;
-import com.anchorfree.sdk.n5;
-import com.anchorfree.sdk.p5;
-import com.anchorfree.sdk.r5;
-import com.northghost.caketube.h_2;
+import com.anchorfree.sdk.HydraTransportConfig;
+import com.anchorfree.sdk.TransportConfig;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+import com.northghost.caketube.OpenVpnTransportConfig;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenResult;
@@ -32,18 +31,18 @@ public class MainApplication extends MultiDexApplication {
 
 
     public static boolean initialized = false;
-    private p5 vpnClient;
+    private UnifiedSDK vpnClient;
 
     /**
      * Builds the client info and carrier list, registers them with the SDK, then creates the
      * client and applies the notification config.
      */
     public void initVpnClient() {
-        ClientInfo.b_2 builder = ClientInfo.newBuilder();
-        builder.c("https://vpn-backend.example");
-        builder.e("YOUR_CARRIER_ID");
-            // The client info must be built before n5.d below, which takes it.
-            ClientInfo clientInfo = builder.d();
+        ClientInfo.Builder builder = ClientInfo.newBuilder();
+        builder.baseUrl("https://vpn-backend.example");
+        builder.carrierId("YOUR_CARRIER_ID");
+            // The client info must be built before UnifiedSDK.getInstance below, which takes it.
+            ClientInfo clientInfo = builder.build();
 
         NotificationConfig notificationConfig = NotificationConfig
                 .newBuilder()
@@ -51,20 +50,20 @@ public class MainApplication extends MultiDexApplication {
                 .build();
 
 
-        // The order of additions is the order passed to n5.m.
-        List<m5> carriersList = new ArrayList<>();
-        carriersList.add(h4.a());
-        carriersList.add(h_2.a());
-        carriersList.add(h_2.b());
+        // The order of additions is the order passed to UnifiedSDK.update.
+        List<TransportConfig> carriersList = new ArrayList<>();
+        carriersList.add(HydraTransportConfig.create());
+        carriersList.add(OpenVpnTransportConfig.tcp());
+        carriersList.add(OpenVpnTransportConfig.udp());
 
 
 
-        n5.m(carriersList, c.a.i.j.c_2.a);
-        r5 sdkBuilder = UnifiedSDKConfig.newBuilder();
-        sdkBuilder.b(false);
-        vpnClient = n5.d(clientInfo, sdkBuilder.a());
-        n5.l(notificationConfig);
-        n5.k(2);
+        UnifiedSDK.update(carriersList, CompletableCallback.EMPTY);
+        UnifiedSDKConfig.Builder sdkBuilder = UnifiedSDKConfig.newBuilder();
+        sdkBuilder.idfaEnabled(false);
+        vpnClient = UnifiedSDK.getInstance(clientInfo, sdkBuilder.build());
+        UnifiedSDK.update(notificationConfig);
+        UnifiedSDK.setLoggingLevel(Log.VERBOSE);
 
 
     }

@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.a.i.j.c_2;
-import c.a.i.m.o;
-
-import com.anchorfree.partner.api.e.b_2;
-import com.anchorfree.sdk.n5;
+import com.anchorfree.partner.api.e.Callback;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 /**
@@ -35,49 +34,49 @@ public class MainActivity extends UIActivity {
 
     @Override
     protected void updateUi() {
-        updateTrafficStats(n5.c().uploaded(), n5.c().downloaded());
+        updateTrafficStats(UnifiedSDK.getInstance().uploaded(), UnifiedSDK.getInstance().downloaded());
     }
 
     @Override
     protected void onRetryConnect() {
-        n5.c().start(selectedCountry, thenOrToast(this::startStatsUpdates));
+        UnifiedSDK.getInstance().start(selectedCountry, thenOrToast(this::startStatsUpdates));
     }
 
     @Override
     protected void onDisconnected() {
-        n5.c().stop(thenOrToast(this::stopStatsUpdates));
+        UnifiedSDK.getInstance().stop(thenOrToast(this::stopStatsUpdates));
     }
 
     /** Runs next once the SDK is done, or tells the user why it failed. */
-    private c_2 thenOrToast(final Runnable next) {
-        return new c_2() {
+    private CompletableCallback thenOrToast(final Runnable next) {
+        return new CompletableCallback() {
             @Override
             public void complete() {
                 next.run();
             }
 
             @Override
-            public void error(o e) {
+            public void error(VpnException e) {
                 showToast(e.getMessage());
             }
         };
     }
 
     @Override
-    protected void fetchCurrentIp(b_2<String> callback) {
-        callback.b(n5.c().serverAddress());
+    protected void fetchCurrentIp(Callback<String> callback) {
+        callback.success(UnifiedSDK.getInstance().serverAddress());
     }
 
     @Override
-    protected void checkVpnAllowed(final b_2<Boolean> callback) {
-        n5.g(new c.a.i.j.b_2<VPNState>() {
+    protected void checkVpnAllowed(final Callback<Boolean> callback) {
+        UnifiedSDK.getVpnState(new com.anchorfree.vpnsdk.callbacks.Callback<VPNState>() {
             @Override
-            public void a(o exception) {
+            public void failure(VpnException exception) {
             }
 
             @Override
-            public void b(VPNState state) {
-                callback.b(state == VPNState.CONNECTED);
+            public void success(VPNState state) {
+                callback.success(state == VPNState.CONNECTED);
             }
         });
     }

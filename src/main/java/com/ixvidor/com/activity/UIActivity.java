@@ -30,11 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.f.a.e_2;
-import c.a.i.m.o;
+import c.a.f.a.PartnerApiException;
 
-import com.anchorfree.partner.api.e.b_2;
-import com.anchorfree.sdk.n5;
+import com.anchorfree.partner.api.e.Callback;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -440,14 +440,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
 
 
-        n5.g(new c.a.i.j.b_2<VPNState>() {
+        UnifiedSDK.getVpnState(new com.anchorfree.vpnsdk.callbacks.Callback<VPNState>() {
             @Override
-            public void a(o exception) {
+            public void failure(VpnException exception) {
 
             }
 
             @Override
-            public void b(VPNState state) {
+            public void success(VPNState state) {
                 // Hidden for every state and shown again only for CONNECTED, so traffic figures
                 // never stay visible after disconnecting.
                 trafficContainer.setVisibility(View.GONE);
@@ -507,13 +507,13 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
                 }
             }
         });
-        fetchCurrentIp(new b_2<String>() {
+        fetchCurrentIp(new Callback<String>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
             }
 
             @Override
-            public void b(String s) {
+            public void success(String s) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -533,13 +533,13 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
     @OnClick
     public void onConnectBtnClick(View view) {
-        checkVpnAllowed(new b_2<Boolean>() {
+        checkVpnAllowed(new Callback<Boolean>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
 
             }
 
-            @Override public void b(Boolean allowed) {
+            @Override public void success(Boolean allowed) {
                 // When allowed, the button offers disconnect; otherwise it shows the connecting
                 // views and retries after 3 seconds.
                 if (allowed) {
@@ -561,14 +561,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     }
     @OnClick
     public void onConnectBtnClick1(View view) {
-        checkVpnAllowed(new b_2<Boolean>() {
+        checkVpnAllowed(new Callback<Boolean>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
 
             }
 
             @Override
-            public void b(Boolean allowed) {
+            public void success(Boolean allowed) {
                 if (allowed) {
                     showDisconnectDialog();
                 } else {
@@ -589,14 +589,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
     @OnClick
     public void onConnectBtnClick11(View view) {
-        checkVpnAllowed(new b_2<Boolean>() {
+        checkVpnAllowed(new Callback<Boolean>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
 
             }
 
             @Override
-            public void b(Boolean allowed) {
+            public void success(Boolean allowed) {
                 if (allowed) {
                     // The disconnect dialog is shown right away, not from onFinished, so it does
                     // not wait for the interstitial to close.
@@ -624,14 +624,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     }
     @OnClick
     public void onConnectBtnClick2(View view) {
-        checkVpnAllowed(new b_2<Boolean>() {
+        checkVpnAllowed(new Callback<Boolean>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
 
             }
 
             @Override
-            public void b(Boolean allowed) {
+            public void success(Boolean allowed) {
                 if (allowed) {
                     AdHelper.showInterstitial(UIActivity.this, new AdCallback() {
                         @Override
@@ -661,9 +661,9 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
     abstract protected void onDisconnected();
 
-    abstract protected  void fetchCurrentIp(b_2<String> callback);
+    abstract protected  void fetchCurrentIp(Callback<String> callback);
 
-    abstract protected void checkVpnAllowed(b_2<Boolean> callback);
+    abstract protected void checkVpnAllowed(Callback<Boolean> callback);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -837,14 +837,14 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
     @Override
     protected void onResume() {
         super.onResume();
-        checkVpnAllowed(new b_2<Boolean>() {
+        checkVpnAllowed(new Callback<Boolean>() {
             @Override
-            public void a(e_2 cause) {
+            public void failure(PartnerApiException cause) {
 
             }
 
             @Override
-            public void b(Boolean allowed) {
+            public void success(Boolean allowed) {
                 if (allowed) {
                     // Stats updates restart only when allowed; onPause always stops them.
                     startStatsUpdates();

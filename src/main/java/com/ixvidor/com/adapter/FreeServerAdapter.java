@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.anchorfree.partner.api.f.d_2;
+import com.anchorfree.partner.api.data.Country;
 import com.ixvidor.com.R;
 import com.ixvidor.com.activity.MainActivity;
 
@@ -25,9 +25,9 @@ import java.util.Locale;
 public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.ServerViewHolder> {
 
 
-    ArrayList<d_2> regions;
+    ArrayList<Country> regions;
     private Context context;
-    public FreeServerAdapter(ArrayList<d_2> regions, Context context) {
+    public FreeServerAdapter(ArrayList<Country> regions, Context context) {
         this.regions = regions;
         this.context = context;
     }
@@ -39,11 +39,11 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.Se
 
     @Override
     public void onBindViewHolder(ServerViewHolder holder, int position) {
-        d_2 region = regions.get(position);
+        Country region = regions.get(position);
 
         // An empty language gives a locale holding only the country, so getDisplayCountry() names
         // the region in the device language.
-        Locale locale = new Locale("", region.a());
+        Locale locale = new Locale("", region.getCountry());
         // Each bind forces the row visible and hides the empty view, since recycled holders may
         // keep an older state.
         holder.listContainer.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.Se
 
         // The flag drawable name is the lower-cased region code; getIdentifier returns 0 when no
         // such drawable exists.
-        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(Locale.ROOT),
+        holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.getCountry().toLowerCase(Locale.ROOT),
                 null, context.getPackageName()));
 
         holder.title.setText(locale.getDisplayCountry());
@@ -67,7 +67,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.Se
             public void onClick(View v) {
                 Intent intent = new Intent(context, MainActivity.class);
                 // The region code goes under key "c", the same key RegionListAdapter uses.
-                intent.putExtra("c", region.a());
+                intent.putExtra("c", region.getCountry());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // CLEAR_TOP drops activities above an existing MainActivity, so the selection
                 // lands on that one.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.anchorfree.partner.api.f.d_2;
+import com.anchorfree.partner.api.data.Country;
 import com.ixvidor.com.R;
 import com.ixvidor.com.activity.MainActivity;
 import com.ixvidor.com.ads.AdHelper;
@@ -30,7 +30,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
 
 
 
-    ArrayList<d_2> regions;
+    ArrayList<Country> regions;
     private Context context;
     OnRegionSelectedListener listener;
     AdHelper premiumChecker;
@@ -39,7 +39,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
      * The premium argument is ignored; premium status is read from AdHelper at bind and click
      * time.
      */
-    public RegionListAdapter(ArrayList<d_2> regions, Boolean premium, Context context) {
+    public RegionListAdapter(ArrayList<Country> regions, Boolean premium, Context context) {
         this.regions = regions;
         this.context = context;
         premiumChecker = new AdHelper();
@@ -60,12 +60,12 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
 
     @Override
     public void onBindViewHolder(RegionViewHolder holder, int position) {
-            d_2 region = regions.get(position);
-            Locale locale = new Locale("", region.a());
+            Country region = regions.get(position);
+            Locale locale = new Locale("", region.getCountry());
             holder.listContainer.setVisibility(View.VISIBLE);
             holder.emptyView.setVisibility(View.GONE);
 
-            holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.a().toLowerCase(Locale.ROOT),
+            holder.flagImage.setImageResource(context.getResources().getIdentifier("drawable/" + region.getCountry().toLowerCase(Locale.ROOT),
                     null, context.getPackageName()));
 
             holder.title.setText(locale.getDisplayCountry());
@@ -91,10 +91,10 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
                 // passed; otherwise MainActivity opens.
                 if (!premiumChecker.isPremium(context) && dateExpire <= System.currentTimeMillis()) {
                     // With no listener set, a free user's tap does nothing.
-                    if (listener != null) listener.onRegionSelected(region.a());
+                    if (listener != null) listener.onRegionSelected(region.getCountry());
                 } else {
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.putExtra("c", region.a());
+                    intent.putExtra("c", region.getCountry());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);

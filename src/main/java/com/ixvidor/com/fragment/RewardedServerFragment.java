@@ -14,12 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.i.j.b_2;
-import c.a.i.m.o;
-
-import com.anchorfree.partner.api.f.d_2;
-import com.anchorfree.partner.api.i.a_2;
-import com.anchorfree.sdk.n5;
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.partner.api.response.AvailableCountries;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists only servers that report a positive b() count and asks for a rewarded ad before a chosen
+ * Lists only servers that report a positive getServers() count and asks for a rewarded ad before a chosen
  * server is used.
  */
 public class RewardedServerFragment extends Fragment implements RegionListAdapter.OnRegionSelectedListener,
@@ -56,22 +55,22 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     private void loadServers() {
         RewardedServerFragment.showProgress(getActivity(), "Loading...", "Please Wait", false);
 
-        n5.c().a().b(new b_2<a_2>() {
+        UnifiedSDK.getInstance().getBackend().countries(new Callback<AvailableCountries>() {
             @Override
-            public void a(o error) {
+            public void failure(VpnException error) {
                 RewardedServerFragment.dismissProgress();
             }
 
             @Override
-            public void b(a_2 data) {
+            public void success(AvailableCountries data) {
                 RewardedServerFragment.dismissProgress();
 
-                List<d_2> serverList
-                        = data.a();
+                List<Country> serverList
+                        = data.getCountries();
                 for (int i = 0; i < serverList.size(); i++) {
-                    // Entries whose b() is zero or negative are left out.
-                    if (serverList.get(i).b() > 0)
-                        servers.add(data.a().get(i));
+                    // Entries whose getServers() is zero or negative are left out.
+                    if (serverList.get(i).getServers() > 0)
+                        servers.add(data.getCountries().get(i));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -99,7 +98,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
     }
 
     private RecyclerView recyclerView;
-    private ArrayList<d_2> servers;
+    private ArrayList<Country> servers;
     private ServerSelectListener listener;
     private RegionListAdapter adapter;
     SharedPreferences prefs;

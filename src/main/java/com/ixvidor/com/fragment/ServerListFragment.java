@@ -12,11 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.i.j.b_2;
-import c.a.i.m.o;
-
-import com.anchorfree.partner.api.f.d_2;
-import com.anchorfree.sdk.n5;
+import com.anchorfree.partner.api.data.Country;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.ixvidor.com.R;
 import com.ixvidor.com.adapter.FreeServerAdapter;
 
@@ -29,7 +28,7 @@ import java.util.List;
 public class ServerListFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<d_2> servers;
+    private ArrayList<Country> servers;
     private RewardedServerFragment.ServerSelectListener listener;
     private FreeServerAdapter adapter;
     private static ProgressDialog progressDialog;
@@ -47,19 +46,19 @@ public class ServerListFragment extends Fragment {
 
         // Both callbacks dismiss the shared progress dialog, so it closes whether loading fails or
         // succeeds.
-        n5.c().a().b(new b_2<com.anchorfree.partner.api.i.a_2>() {
+        UnifiedSDK.getInstance().getBackend().countries(new Callback<com.anchorfree.partner.api.response.AvailableCountries>() {
             @Override
-            public void a(o error) {
+            public void failure(VpnException error) {
                 ServerListFragment.dismissProgress();
             }
 
             @Override
-            public void b(com.anchorfree.partner.api.i.a_2 data) {
+            public void success(com.anchorfree.partner.api.response.AvailableCountries data) {
                 ServerListFragment.dismissProgress();
 
 
-                List<d_2> serverList
-                        = data.a();
+                List<Country> serverList
+                        = data.getCountries();
                 // Appends to the existing list, so a second load would show each server twice.
                 for (int i = 0; i < serverList.size(); i++) {
                     servers.add(serverList.get(i));

@@ -1,27 +1,27 @@
 // Stand-in for the partner backend's country entry (outside code not served here).
-package com.anchorfree.partner.api.f;
+package com.anchorfree.partner.api.data;
 
-public class d_2 {
-    private final String code;
+public class Country {
+    private final String country;
     private final int servers;
 
-    public d_2(String code, int servers) {
-        this.code = code;
+    public Country(String country, int servers) {
+        this.country = country;
         this.servers = servers;
     }
 
     /** The country code. */
-    public String a() {
-        return code;
+    public String getCountry() {
+        return country;
     }
 
     /** The number of servers in the country. */
-    public int b() {
+    public int getServers() {
         return servers;
     }
 
     @Override
     public String toString() {
-        return code + " (" + servers + " servers)";
+        return country + " (" + servers + " servers)";
     }
 }

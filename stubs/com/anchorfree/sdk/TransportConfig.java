@@ -1,10 +1,10 @@
 // Stand-in for the VPN SDK's transport (carrier) entry (outside code not served here).
 package com.anchorfree.sdk;
 
-public class m5 {
+public class TransportConfig {
     final String name;
 
-    public m5(String name) {
+    public TransportConfig(String name) {
         this.name = name;
     }
 }
