@@ -5,13 +5,9 @@ import org.json.JSONObject;
 
 public class OSNotificationPayload {
     public JSONObject additionalData;
-    /** Notification id. */
-    public String a;
-    /** Sound, small icon, large icon, big picture, accent colour, launch URL, group key. */
-    public String d, e, g, h, i, j, k;
-    /** LED colour, lock-screen visibility. */
-    public String l, m;
-    public int n;
-    /** Group name, group message, title, body. */
-    public String o, p, r, t;
+    public String notificationID;
+    public String sound, smallIcon, largeIcon, bigPicture, smallIconAccentColor, launchURL, groupKey;
+    public String ledColor, lockScreenVisibility;
+    public int priority;
+    public String groupName, groupMessage, title, body;
 }

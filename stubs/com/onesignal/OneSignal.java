@@ -32,21 +32,21 @@ public class OneSignal {
         JSONObject j = new JSONObject(json);
         OSNotificationPayload p = new OSNotificationPayload();
         p.additionalData = j.optJSONObject("additionalData");
-        p.a = j.optString("notificationId", null);
-        p.d = j.optString("sound", null);
-        p.e = j.optString("smallIcon", null);
-        p.g = j.optString("largeIcon", null);
-        p.h = j.optString("bigPicture", null);
-        p.i = j.optString("smallIconAccentColor", null);
-        p.j = j.optString("launchUrl", null);
-        p.k = j.optString("groupKey", null);
-        p.l = j.optString("ledColor", null);
-        p.m = j.optString("lockScreenVisibility", null);
-        p.n = j.optInt("priority");
-        p.o = j.optString("groupName", null);
-        p.p = j.optString("groupMessage", null);
-        p.r = j.optString("title", null);
-        p.t = j.optString("body", null);
+        p.notificationID = j.optString("notificationId", null);
+        p.sound = j.optString("sound", null);
+        p.smallIcon = j.optString("smallIcon", null);
+        p.largeIcon = j.optString("largeIcon", null);
+        p.bigPicture = j.optString("bigPicture", null);
+        p.smallIconAccentColor = j.optString("smallIconAccentColor", null);
+        p.launchURL = j.optString("launchUrl", null);
+        p.groupKey = j.optString("groupKey", null);
+        p.ledColor = j.optString("ledColor", null);
+        p.lockScreenVisibility = j.optString("lockScreenVisibility", null);
+        p.priority = j.optInt("priority");
+        p.groupName = j.optString("groupName", null);
+        p.groupMessage = j.optString("groupMessage", null);
+        p.title = j.optString("title", null);
+        p.body = j.optString("body", null);
         OSNotification notification = new OSNotification();
         notification.payload = p;
         if (receivedHandler != null) receivedHandler.notificationReceived(notification);
@@ -84,8 +84,7 @@ public class OneSignal {
             return this;
         }
 
-        /** Whether to unsubscribe when notifications are disabled. */
-        public Builder e(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             unsubscribeWhenDisabled = unsubscribe;
             return this;
         }

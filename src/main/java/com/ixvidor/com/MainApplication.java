@@ -88,7 +88,7 @@ public class MainApplication extends MultiDexApplication {
         // Notifications arriving while the app is in the foreground still show as system
         // notifications.
         builder2.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder2.e(true);
+        builder2.unsubscribeWhenNotificationsAreDisabled(true);
         builder2.init();
         new AppOpenManager(this);
 
@@ -103,7 +103,7 @@ public class MainApplication extends MultiDexApplication {
             OSNotificationPayload notification = result.notification.payload;
 
             JSONObject dataJson = notification.additionalData;
-            String groupKey = notification.k;
+            String groupKey = notification.groupKey;
             String customKey;
             String openURL = null;
 
@@ -154,20 +154,20 @@ public class MainApplication extends MultiDexApplication {
             OSNotificationPayload data = notification.payload;
 
             JSONObject dataJson = data.additionalData;
-            String notificationId = data.a;
-            String sound = data.d;
-            String icon = data.e;
-            String largeIcon = data.g;
-            String bigPicture = data.h;
-            String smallIconAccentColor = data.i;
-            String launchUrl = data.j;
-            String ledColor = data.l;
-            String lockScreenVisibility = data.m;
-            int priority = data.n;
-            String groupName = data.o;
-            String groupMessage = data.p;
-            String title = data.r;
-            String body = data.t;
+            String notificationId = data.notificationID;
+            String sound = data.sound;
+            String icon = data.smallIcon;
+            String largeIcon = data.largeIcon;
+            String bigPicture = data.bigPicture;
+            String smallIconAccentColor = data.smallIconAccentColor;
+            String launchUrl = data.launchURL;
+            String ledColor = data.ledColor;
+            String lockScreenVisibility = data.lockScreenVisibility;
+            int priority = data.priority;
+            String groupName = data.groupName;
+            String groupMessage = data.groupMessage;
+            String title = data.title;
+            String body = data.body;
             Log.i("OneSignalExample", "NotificationID received: " + notificationId);
 
             if (dataJson != null) {
