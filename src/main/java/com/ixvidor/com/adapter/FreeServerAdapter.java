@@ -56,7 +56,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.Se
 
         holder.title.setText(locale.getDisplayCountry());
 
-        holder.limitIcon.setImageResource(2131230939);
+        holder.limitIcon.setImageResource(R.drawable.free_server);
 
 
 

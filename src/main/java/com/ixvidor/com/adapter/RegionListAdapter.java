@@ -73,7 +73,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
             // The icon is chosen when the row binds, so a status change shows only after the list
             // rebinds.
             if (AdHelper.isPremium(context)) {
-                holder.limitIcon.setImageResource(2131230940);
+                holder.limitIcon.setImageResource(R.drawable.premium_server);
 
             } else {
                 holder.limitIcon.setImageResource(R.drawable.list_ad);
