@@ -677,7 +677,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
         loadRewardedAd();
         trafficContainer=findViewById(R.id.ll_traffic_container);
 
-        AdHelper.loadBanner(this,(LinearLayout)findViewById(R.id.adView),(RelativeLayout)findViewById(R.id.test));
+        AdHelper.loadBanner(this,findViewById(R.id.adView),findViewById(R.id.test));
 
 
 

@@ -120,11 +120,11 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
 
         public RegionViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.region_title);
-            limitIcon = (ImageView) itemView.findViewById(R.id.region_limit);
-            flagImage = (ImageView) itemView.findViewById(R.id.country_flag);
-            listContainer = (RelativeLayout) itemView.findViewById(R.id.listses);
-            emptyView = (LinearLayout) itemView.findViewById(R.id.emptyList);
+            title = itemView.findViewById(R.id.region_title);
+            limitIcon = itemView.findViewById(R.id.region_limit);
+            flagImage = itemView.findViewById(R.id.country_flag);
+            listContainer = itemView.findViewById(R.id.listses);
+            emptyView = itemView.findViewById(R.id.emptyList);
         }
     }
 

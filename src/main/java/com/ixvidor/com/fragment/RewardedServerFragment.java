@@ -132,7 +132,7 @@ public class RewardedServerFragment extends Fragment implements RegionListAdapte
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_one, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
+        recyclerView = view.findViewById(R.id.region_recycler_view);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -136,7 +136,7 @@ public class ServerListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_two, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.region_recycler_view);
+        recyclerView = view.findViewById(R.id.region_recycler_view);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
