@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class MainApplication extends MultiDexApplication {
 
 
-    public static boolean initialized = false;
+    public static boolean promoDialogPending = false;
     private UnifiedSDK vpnClient;
 
     /**

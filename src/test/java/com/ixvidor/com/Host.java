@@ -30,7 +30,7 @@ public final class Host extends ExternalResource {
     @Override
     protected void after() {
         MainActivity.selectedCountry = null;
-        MainApplication.initialized = false;
+        MainApplication.promoDialogPending = false;
         try {
             for (Class<?> c : new Class<?>[] {ProcessLifecycleOwner.class,
                     Class.forName("androidx.lifecycle.LifecycleDispatcher")}) {

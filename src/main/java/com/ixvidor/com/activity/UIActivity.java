@@ -382,7 +382,7 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
         prefs.edit().putBoolean("openPremium", true).apply();
         // Makes the next onCreate of MainActivity show the promo dialog once; onCreate resets the
         // flag before showing it.
-        MainApplication.initialized = true;
+        MainApplication.promoDialogPending = true;
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -789,8 +789,8 @@ public abstract class UIActivity extends AppCompatActivity implements VpnStateLi
 
         // Reset before showing so the promo dialog appears only once per reward even if the
         // activity is recreated.
-        if(MainApplication.initialized){
-            MainApplication.initialized=false;
+        if(MainApplication.promoDialogPending){
+            MainApplication.promoDialogPending=false;
             showPromoDialog();
         }
     }
