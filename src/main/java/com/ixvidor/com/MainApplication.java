@@ -1,5 +1,6 @@
 package com.ixvidor.com;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -75,7 +76,7 @@ public class MainApplication extends MultiDexApplication {
         super.onCreate();
         Prefs.Builder builder = new Prefs.Builder();
         builder.setContext(this);
-        builder.setMode(0);
+        builder.setMode(Context.MODE_PRIVATE);
         builder.setPrefsName(getPackageName());
         builder.setUseDefaultSharedPreference(true);
         builder.build();
